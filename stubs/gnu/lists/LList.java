@@ -1,0 +1,40 @@
+// Stand-in for Kawa's gnu.lists.LList: a Scheme list, either LList.Empty or a Pair.
+package gnu.lists;
+
+public class LList {
+    public static final LList Empty = new LList();
+
+    LList() {}
+
+    public static LList makeList(Object[] values, int offset) {
+        LList list = Empty;
+        for (int i = values.length; --i >= offset;) {
+            list = new Pair(values[i], list);
+        }
+        return list;
+    }
+
+    public static Pair list1(Object first) {
+        return new Pair(first, Empty);
+    }
+
+    public static Pair list2(Object first, Object second) {
+        return new Pair(first, list1(second));
+    }
+
+    public static Pair list4(Object first, Object second, Object third, Object fourth) {
+        return new Pair(first, new Pair(second, list2(third, fourth)));
+    }
+
+    /** Reverses a list by turning its pairs' links around. */
+    public static LList reverseInPlace(Object list) {
+        Object reversed = Empty;
+        while (list != Empty) {
+            Pair pair = (Pair) list;
+            list = pair.cdr;
+            pair.cdr = reversed;
+            reversed = pair;
+        }
+        return (LList) reversed;
+    }
+}
