@@ -2,14 +2,16 @@ package valvadex.ai_racionalivraria.Quiz_Racional;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +48,8 @@ public class OpenScreenTest {
         Screen2 screen = launch();
 
         assertEquals("Lista Quiz", screen.getTitle().toString());
+        assertTrue(screen.getActionBar().isShowing());
+        assertEquals(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, ((LinearLayout) buttons(screen).get(0).getParent()).getGravity());
         String[] texts = {"1º da Obra - 1º Quiz", "1º da Obra - 2º Quiz", "1º da Obra - 3º Quiz", "1º da Obra - 4º Quiz",
             "2º da Obra - 1º Quiz", "1º Colaboração - Histórico", "Voltar"};
         Integer[] tints = {0xFF00FF00, null, 0xFFFFC800, 0xFF00FFFF, 0xFF00FF00};
