@@ -1,19 +1,15 @@
-// Stand-in for Kawa's gnu.mapping.Environment: a named table of bindings keyed by Symbol.
+// Stand-in for Kawa's gnu.mapping.Environment: a table of bindings keyed by Symbol.
 package gnu.mapping;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class Environment {
-    private final String name;
     private final Map<Symbol, Object> bindings = new HashMap<>();
 
-    private Environment(String name) {
-        this.name = name;
-    }
-
+    /** A new, empty environment; nothing here reads its name. */
     public static Environment make(String name) {
-        return new Environment(name);
+        return new Environment();
     }
 
     public void put(Symbol key, Object value) {
@@ -26,10 +22,5 @@ public class Environment {
 
     public Object get(Symbol key) {
         return bindings.get(key);
-    }
-
-    @Override
-    public String toString() {
-        return "#<environment " + name + ">";
     }
 }
