@@ -1,5 +1,5 @@
 // Stand-in for Kawa's gnu.expr.ModuleMethod: a procedure of a module, told apart by its selector.
-// Each call goes to the module's applyK with the method itself.
+// Each call goes to the module's applyN, which hands it to the applyK for its count.
 package gnu.expr;
 
 import gnu.mapping.Procedure;
@@ -25,31 +25,6 @@ public class ModuleMethod extends Procedure {
 
     public void setProperty(String key, Object value) {
         properties.put(key, value);
-    }
-
-    @Override
-    public Object apply0() throws Throwable {
-        return module.apply0(this);
-    }
-
-    @Override
-    public Object apply1(Object arg1) throws Throwable {
-        return module.apply1(this, arg1);
-    }
-
-    @Override
-    public Object apply2(Object arg1, Object arg2) throws Throwable {
-        return module.apply2(this, arg1, arg2);
-    }
-
-    @Override
-    public Object apply3(Object arg1, Object arg2, Object arg3) throws Throwable {
-        return module.apply3(this, arg1, arg2, arg3);
-    }
-
-    @Override
-    public Object apply4(Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
-        return module.apply4(this, arg1, arg2, arg3, arg4);
     }
 
     @Override
