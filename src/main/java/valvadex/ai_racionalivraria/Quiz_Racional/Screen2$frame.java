@@ -120,7 +120,7 @@ public class Screen2$frame extends ModuleBody {
                 result = 0;
                 break;
             case 12:
-                if (value1 instanceof Screen2) {
+                if (value1 instanceof Throwable) {
                     context.value1 = value1;
                     context.proc = proc;
                     context.pc = 1;
@@ -318,12 +318,12 @@ public class Screen2$frame extends ModuleBody {
                 context.pc = 4;
                 break;
             case 13:
-                if (!(value1 instanceof Screen2)) {
+                if (!(value1 instanceof Component)) {
                     result = -786431;
                     break;
                 }
                 context.value1 = value1;
-                if (!(value2 instanceof Component)) {
+                if (!(value2 instanceof String)) {
                     // Each argument position has its own rejection code, one apart: -786431 for
                     // the first up to -786428 for the fourth.
                     result = -786430;
@@ -335,7 +335,7 @@ public class Screen2$frame extends ModuleBody {
                     break;
                 }
                 context.value3 = value3;
-                if (!(value4 instanceof String)) {
+                if (!(value4 instanceof Object[])) {
                     result = -786428;
                     break;
                 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import gnu.expr.ModuleMethod;
+import gnu.mapping.CallContext;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.WrongType;
 import kawa.lib.misc;
@@ -36,6 +37,18 @@ public class SchemeProceduresTest {
         assertTrue(wrong.getMessage().contains("'lookup-in-form-environment'"));
         // A count the frame does not take ends in ModuleBody's default.
         assertThrows(IllegalArgumentException.class, () -> screen.add$Mnto$Mnform$Mnenvironment.apply1(answer));
+    }
+
+    @Test
+    public void matchAcceptsWhatApplyTakes() throws Throwable {
+        Screen2 screen = OpenScreenTest.launch();
+        Screen2$frame frame = new Screen2$frame();
+        frame.$main = screen;
+        CallContext context = CallContext.getInstance();
+
+        assertEquals(0, frame.match4(screen.dispatchEvent, screen.quiz1, "quiz1", "Click", new Object[0], context));
+        assertEquals(Boolean.TRUE, frame.apply4(screen.dispatchEvent, context.value1, context.value2, context.value3, context.value4));
+        assertEquals(0, frame.match1(screen.process$Mnexception, new RuntimeException("lost"), context));
     }
 
     @Test
