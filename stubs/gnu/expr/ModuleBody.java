@@ -39,15 +39,11 @@ public abstract class ModuleBody {
         throw unknown(method, 2);
     }
 
-    public Object apply3(ModuleMethod method, Object arg1, Object arg2, Object arg3) throws Throwable {
-        throw unknown(method, 3);
-    }
-
     public Object apply4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
         throw unknown(method, 4);
     }
 
-    /** Hands a call of up to four arguments to the applyK for its count. */
+    /** Hands a call of 0, 1, 2 or 4 arguments to the applyK for its count; no module here takes 3. */
     public Object applyN(ModuleMethod method, Object[] args) throws Throwable {
         switch (args.length) {
             case 0:
@@ -56,8 +52,6 @@ public abstract class ModuleBody {
                 return apply1(method, args[0]);
             case 2:
                 return apply2(method, args[0], args[1]);
-            case 3:
-                return apply3(method, args[0], args[1], args[2]);
             case 4:
                 return apply4(method, args[0], args[1], args[2], args[3]);
             default:
