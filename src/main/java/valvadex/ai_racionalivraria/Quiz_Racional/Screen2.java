@@ -28,7 +28,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -221,25 +220,19 @@ public class Screen2 extends Form implements Runnable {
             // The high word is left zero, so IntNum reads the low word as unsigned and the value
             // is positive. Here -16711936 becomes 4294967296 - 16711936 = 4278255360, where
             // IntNum.make(int) would keep it negative.
-            int[] button1ColorWords = new int[2];
-            button1ColorWords[0] = -16711936;
-            BUTTON1_BACKGROUND_COLOR = IntNum.make(button1ColorWords);
+            BUTTON1_BACKGROUND_COLOR = IntNum.make(new int[] {-16711936, 0});
             BUTTON1 = (SimpleSymbol) new SimpleSymbol("Button1").readResolve();
             BUTTON1_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Button");
             QUIZ_4_CLICK = (SimpleSymbol) new SimpleSymbol("quiz_4$Click").readResolve();
             QUIZ_4_TYPE = new FString("com.google.appinventor.components.runtime.Button");
-            int[] quiz4ColorWords = new int[2];
             // Same two-word form: -16711681 becomes 4294967296 - 16711681 = 4278255615.
-            quiz4ColorWords[0] = -16711681;
-            QUIZ_4_BACKGROUND_COLOR = IntNum.make(quiz4ColorWords);
+            QUIZ_4_BACKGROUND_COLOR = IntNum.make(new int[] {-16711681, 0});
             QUIZ_4 = (SimpleSymbol) new SimpleSymbol("quiz_4").readResolve();
             QUIZ_4_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Button");
             QUIZ_3_CLICK = (SimpleSymbol) new SimpleSymbol("quiz_3$Click").readResolve();
             QUIZ_3_TYPE = new FString("com.google.appinventor.components.runtime.Button");
-            int[] quiz3ColorWords = new int[2];
             // Same two-word form: -14336 becomes 4294967296 - 14336 = 4294952960.
-            quiz3ColorWords[0] = -14336;
-            QUIZ_3_BACKGROUND_COLOR = IntNum.make(quiz3ColorWords);
+            QUIZ_3_BACKGROUND_COLOR = IntNum.make(new int[] {-14336, 0});
             QUIZ_3 = (SimpleSymbol) new SimpleSymbol("quiz_3").readResolve();
             QUIZ_3_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Button");
             QUIZ2_CLICK = (SimpleSymbol) new SimpleSymbol("quiz2$Click").readResolve();
@@ -257,11 +250,9 @@ public class Screen2 extends Form implements Runnable {
             WIDTH = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
             BUTTON_FONT_SIZE = IntNum.make(18);
             FONT_SIZE = (SimpleSymbol) new SimpleSymbol("FontSize").readResolve();
-            int[] quiz1ColorWords = new int[2];
             // Same two-word form and same low word as Button1, so quiz1 and Button1 get the same
             // value, 4278255360.
-            quiz1ColorWords[0] = -16711936;
-            QUIZ1_BACKGROUND_COLOR = IntNum.make(quiz1ColorWords);
+            QUIZ1_BACKGROUND_COLOR = IntNum.make(new int[] {-16711936, 0});
             BACKGROUND_COLOR = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
             QUIZ1 = (SimpleSymbol) new SimpleSymbol("quiz1").readResolve();
             QUIZ1_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Button");
@@ -284,8 +275,8 @@ public class Screen2 extends Form implements Runnable {
         }
     }
 
-    public final void run(CallContext $ctx) throws Throwable {
-        Consumer $result = $ctx.consumer;
+    public final void run(CallContext context) throws Throwable {
+        Consumer consumer = context.consumer;
         runtime.$instance.run();
         $Stdebug$Mnform$St = Boolean.FALSE;
         form$Mnenvironment = Environment.make(misc.symbol$To$String(SCREEN2));
@@ -310,7 +301,7 @@ public class Screen2 extends Form implements Runnable {
             runtime.setAndCoerceProperty$Ex(SCREEN2, THEME, "AppTheme.Light.DarkActionBar", TEXT_TYPE);
             // The results are written to the consumer. When entered through run(), that is
             // VoidConsumer, so they are discarded.
-            Values.writeValues(runtime.setAndCoerceProperty$Ex(SCREEN2, TITLE, "Lista Quiz", TEXT_TYPE), $result);
+            Values.writeValues(runtime.setAndCoerceProperty$Ex(SCREEN2, TITLE, "Lista Quiz", TEXT_TYPE), consumer);
         } else {
             // This promise is only forced later in $define, after run has returned and the form is
             // bound.
@@ -320,7 +311,7 @@ public class Screen2 extends Form implements Runnable {
         // QUIZ1.
         quiz1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SCREEN2, QUIZ1_TYPE_REPL, QUIZ1, quiz1ReplThunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(SCREEN2, QUIZ1_TYPE_REPL, QUIZ1, quiz1ReplThunk), consumer);
         } else {
             addToComponents(SCREEN2, QUIZ1_TYPE, QUIZ1, quiz1Thunk);
         }
@@ -341,7 +332,7 @@ public class Screen2 extends Form implements Runnable {
         }
         quiz2 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SCREEN2, QUIZ2_TYPE_REPL, QUIZ2, quiz2ReplThunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(SCREEN2, QUIZ2_TYPE_REPL, QUIZ2, quiz2ReplThunk), consumer);
         } else {
             addToComponents(SCREEN2, QUIZ2_TYPE, QUIZ2, quiz2Thunk);
         }
@@ -358,7 +349,7 @@ public class Screen2 extends Form implements Runnable {
         }
         quiz_3 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SCREEN2, QUIZ_3_TYPE_REPL, QUIZ_3, quiz3ReplThunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(SCREEN2, QUIZ_3_TYPE_REPL, QUIZ_3, quiz3ReplThunk), consumer);
         } else {
             addToComponents(SCREEN2, QUIZ_3_TYPE, QUIZ_3, quiz3Thunk);
         }
@@ -375,7 +366,7 @@ public class Screen2 extends Form implements Runnable {
         }
         quiz_4 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SCREEN2, QUIZ_4_TYPE_REPL, QUIZ_4, quiz4ReplThunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(SCREEN2, QUIZ_4_TYPE_REPL, QUIZ_4, quiz4ReplThunk), consumer);
         } else {
             addToComponents(SCREEN2, QUIZ_4_TYPE, QUIZ_4, quiz4Thunk);
         }
@@ -392,7 +383,7 @@ public class Screen2 extends Form implements Runnable {
         }
         Button1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SCREEN2, BUTTON1_TYPE_REPL, BUTTON1, button1ReplThunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(SCREEN2, BUTTON1_TYPE_REPL, BUTTON1, button1ReplThunk), consumer);
         } else {
             addToComponents(SCREEN2, BUTTON1_TYPE, BUTTON1, button1Thunk);
         }
@@ -409,7 +400,7 @@ public class Screen2 extends Form implements Runnable {
         }
         colabora1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SCREEN2, COLABORA1_TYPE_REPL, COLABORA1, colabora1ReplThunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(SCREEN2, COLABORA1_TYPE_REPL, COLABORA1, colabora1ReplThunk), consumer);
         } else {
             addToComponents(SCREEN2, COLABORA1_TYPE, COLABORA1, colabora1Thunk);
         }
@@ -426,7 +417,7 @@ public class Screen2 extends Form implements Runnable {
         }
         Voltar = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SCREEN2, VOLTAR_TYPE_REPL, VOLTAR, voltarReplThunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(SCREEN2, VOLTAR_TYPE_REPL, VOLTAR, voltarReplThunk), consumer);
         } else {
             addToComponents(SCREEN2, VOLTAR_TYPE, VOLTAR, voltarThunk);
         }
@@ -446,7 +437,7 @@ public class Screen2 extends Form implements Runnable {
         ActivityStarter1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(SCREEN2, ACTIVITY_STARTER1_TYPE_REPL, ACTIVITY_STARTER1,
-                    activityStarterReplThunk), $result);
+                    activityStarterReplThunk), consumer);
         } else {
             addToComponents(SCREEN2, ACTIVITY_STARTER1_TYPE, ACTIVITY_STARTER1, activityStarterThunk);
         }
@@ -660,23 +651,10 @@ public class Screen2 extends Form implements Runnable {
         form$Mnenvironment.put(name, object);
     }
 
-    public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
-        // Scheme "not" of the null test: true when the environment exists
-        int missing;
-        if (form$Mnenvironment == null) {
-            missing = 1;
-        } else {
-            missing = 0;
-        }
-        // Worked through: with no environment, missing goes 1 to 2, the low bit is 0 and
-        // hasEnvironment is false. With an environment, missing goes 0 to 1, the low bit is 1 and
-        // hasEnvironment is true.
-        missing++;
-        boolean hasEnvironment = (missing & 1) != 0;
-        // With no environment the false flag short-circuits, so isBound is never called and the
-        // default comes back. With an environment, an unbound name also yields the default, not an
-        // error.
-        return (hasEnvironment ? form$Mnenvironment.isBound(name) : hasEnvironment) ? form$Mnenvironment.get(name) : default$Mnvalue;
+    public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
+        // With no environment, isBound is never called and the default comes back. With an
+        // environment, an unbound name also yields the default, not an error.
+        return form$Mnenvironment != null && form$Mnenvironment.isBound(name) ? form$Mnenvironment.get(name) : defaultValue;
     }
 
     public boolean isBoundInFormEnvironment(Symbol name) {
@@ -691,21 +669,21 @@ public class Screen2 extends Form implements Runnable {
         global$Mnvar$Mnenvironment.put(name, object);
     }
 
-    public void addToEvents(Object component$Mnname, Object event$Mnname) {
+    public void addToEvents(Object componentName, Object eventName) {
         // Each pair is (component . event), prepended, so the list is newest first.
-        events$Mnto$Mnregister = lists.cons(lists.cons(component$Mnname, event$Mnname), events$Mnto$Mnregister);
+        events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), events$Mnto$Mnregister);
     }
 
-    public void addToComponents(Object container$Mnname, Object component$Mntype, Object component$Mnname,
-            Object init$Mnthunk) {
+    public void addToComponents(Object containerName, Object componentType, Object componentName,
+            Object initThunk) {
         // The descriptor layout is (container type name thunk). $define reads it with car, cadr,
         // caddr and cadddr, so this order must not change.
-        components$Mnto$Mncreate = lists.cons(LList.list4(container$Mnname, component$Mntype, component$Mnname,
-                init$Mnthunk), components$Mnto$Mncreate);
+        components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName,
+                initThunk), components$Mnto$Mncreate);
     }
 
-    public void addToGlobalVars(Object var, Object val$Mnthunk) {
-        global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, val$Mnthunk), global$Mnvars$Mnto$Mncreate);
+    public void addToGlobalVars(Object var, Object valThunk) {
+        global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, valThunk), global$Mnvars$Mnto$Mncreate);
     }
 
     public void addToFormDoAfterCreation(Object thunk) {
@@ -735,12 +713,12 @@ public class Screen2 extends Form implements Runnable {
     public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName,
             Object[] args) {
         boolean dispatched = false;
-        SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
-        if (isBoundInFormEnvironment(registeredObject)) {
+        SimpleSymbol componentSymbol = misc.string$To$Symbol(registeredComponentName);
+        if (isBoundInFormEnvironment(componentSymbol)) {
             // The handler runs only if the name is still bound to this exact component object. An
             // event from an object no longer bound under that name is dropped, and false is
             // returned.
-            if (lookupInFormEnvironment(registeredObject) == componentObject) {
+            if (lookupInFormEnvironment(componentSymbol) == componentObject) {
                 // The full event name must turn into the same symbol that run bound the click
                 // method under, such as QUIZ1_CLICK. Otherwise lookup returns Boolean.FALSE
                 // instead of a handler.
@@ -786,21 +764,19 @@ public class Screen2 extends Form implements Runnable {
             Screen2 = this;
             addToFormEnvironment(SCREEN2, this);
             // Register the collected (component . event) pairs
-            LList events = events$Mnto$Mnregister;
             Pair eventPair;
             // Events are registered newest first, because this list is walked without reversing.
             // Here that runs from Voltar's Click back to quiz1's Click.
-            for (Object rest = events; rest != LList.Empty; rest = eventPair.getCdr()) {
+            for (Object rest = events$Mnto$Mnregister; rest != LList.Empty; rest = eventPair.getCdr()) {
                 try {
                     eventPair = (Pair) rest;
-                    rest = eventPair;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "arg0", -2, rest);
                 }
-                Object event$Mninfo = eventPair.getCar();
-                Object componentName = lists.car.apply1(event$Mninfo);
+                Object eventInfo = eventPair.getCar();
+                Object componentName = lists.car.apply1(eventInfo);
                 String componentNameString = componentName == null ? null : componentName.toString();
-                Object eventName = lists.cdr.apply1(event$Mninfo);
+                Object eventName = lists.cdr.apply1(eventInfo);
                 EventDispatcher.registerEventForDelegation(this, componentNameString, eventName == null ? null : eventName.toString());
             }
             try {
@@ -808,26 +784,24 @@ public class Screen2 extends Form implements Runnable {
                 // last, after any globals queued during run. Its value comes from calling the
                 // thunk, and nullValue returns null.
                 addToGlobalVars(THE_NULL_VALUE, nullValueThunk);
-                LList var$Mnval$Mnpairs = lists.reverse(global$Mnvars$Mnto$Mncreate);
+                LList varValPairs = lists.reverse(global$Mnvars$Mnto$Mncreate);
                 Pair varPair;
-                for (Object rest = var$Mnval$Mnpairs; rest != LList.Empty; rest = varPair.getCdr()) {
+                for (Object rest = varValPairs; rest != LList.Empty; rest = varPair.getCdr()) {
                     try {
                         varPair = (Pair) rest;
-                        rest = varPair;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
-                    Object var$Mnval = varPair.getCar();
-                    Object var = lists.car.apply1(var$Mnval);
-                    Object val$Mnthunk = lists.cadr.apply1(var$Mnval);
+                    Object varVal = varPair.getCar();
+                    Object var = lists.car.apply1(varVal);
+                    Object valThunk = lists.cadr.apply1(varVal);
                     Symbol varSymbol;
                     try {
                         varSymbol = (Symbol) var;
-                        var = varSymbol;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-global-var-environment", 0, var);
                     }
-                    addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(val$Mnthunk));
+                    addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(valThunk));
                 }
                 Pair thunkPair;
                 // Queued thunks are forced in the order they were queued. In compiled mode this is
@@ -836,84 +810,78 @@ public class Screen2 extends Form implements Runnable {
                 for (Object rest = lists.reverse(form$Mndo$Mnafter$Mncreation); rest != LList.Empty; rest = thunkPair.getCdr()) {
                     try {
                         thunkPair = (Pair) rest;
-                        rest = thunkPair;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
                     misc.force(thunkPair.getCar());
                 }
                 // Create every component, then run its init thunk, then initialize it
-                LList component$Mndescriptors = lists.reverse(components$Mnto$Mncreate);
+                LList componentDescriptors = lists.reverse(components$Mnto$Mncreate);
                 Pair createPair;
                 // Every component is built and bound before any init thunk runs. Thunks address
                 // other components by symbol, such as ACTIVITY_STARTER1, so none may run before
                 // its target exists.
-                for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = createPair.getCdr()) {
+                for (Object rest = componentDescriptors; rest != LList.Empty; rest = createPair.getCdr()) {
                     try {
                         createPair = (Pair) rest;
-                        rest = createPair;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
-                    Object component$Mninfo = createPair.getCar();
-                    Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    lists.cadddr.apply1(component$Mninfo);
-                    Object component$Mntype = lists.cadr.apply1(component$Mninfo);
-                    Object containerName = lists.car.apply1(component$Mninfo);
+                    Object componentInfo = createPair.getCar();
+                    Object componentName = lists.caddr.apply1(componentInfo);
+                    lists.cadddr.apply1(componentInfo);
+                    Object componentType = lists.cadr.apply1(componentInfo);
+                    Object containerName = lists.car.apply1(componentInfo);
                     Symbol containerSymbol;
                     try {
                         containerSymbol = (Symbol) containerName;
-                        containerName = containerSymbol;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "lookup-in-form-environment", 0, containerName);
                     }
-                    Object component$Mncontainer = lookupInFormEnvironment(containerSymbol);
+                    Object componentContainer = lookupInFormEnvironment(containerSymbol);
                     // The descriptor's class name is instantiated with the container object as
                     // constructor argument.
-                    Object component$Mnobject = Invoke.make.apply2(component$Mntype, component$Mncontainer);
+                    Object componentObject = Invoke.make.apply2(componentType, componentContainer);
                     // The component is stored in the public field named by the component symbol.
                     // That symbol must match a field such as quiz_3 or Button1 exactly.
-                    SlotSet.set$Mnfield$Ex.apply3(this, component$Mnname, component$Mnobject);
+                    SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
                     Symbol componentSymbol;
                     try {
-                        componentSymbol = (Symbol) component$Mnname;
-                        component$Mnname = componentSymbol;
+                        componentSymbol = (Symbol) componentName;
                     } catch (ClassCastException e) {
-                        throw new WrongType(e, "add-to-form-environment", 0, component$Mnname);
+                        throw new WrongType(e, "add-to-form-environment", 0, componentName);
                     }
-                    addToFormEnvironment(componentSymbol, component$Mnobject);
+                    addToFormEnvironment(componentSymbol, componentObject);
                 }
                 Pair initPair;
-                for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = initPair.getCdr()) {
+                for (Object rest = componentDescriptors; rest != LList.Empty; rest = initPair.getCdr()) {
                     try {
                         initPair = (Pair) rest;
-                        rest = initPair;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
-                    Object component$Mninfo = initPair.getCar();
-                    lists.caddr.apply1(component$Mninfo);
-                    Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
+                    Object componentInfo = initPair.getCar();
+                    lists.caddr.apply1(componentInfo);
+                    Object initThunk = lists.cadddr.apply1(componentInfo);
                     // A Boolean.FALSE thunk means the component has no init step, so it is
                     // skipped.
-                    if (init$Mnthunk != Boolean.FALSE) {
-                        Scheme.applyToArgs.apply1(init$Mnthunk);
+                    if (initThunk != Boolean.FALSE) {
+                        Scheme.applyToArgs.apply1(initThunk);
                     }
                 }
                 Pair callPair;
-                for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = callPair.getCdr()) {
+                for (Object rest = componentDescriptors; rest != LList.Empty; rest = callPair.getCdr()) {
                     try {
                         callPair = (Pair) rest;
-                        rest = callPair;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
-                    Object component$Mninfo = callPair.getCar();
-                    Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    lists.cadddr.apply1(component$Mninfo);
+                    Object componentInfo = callPair.getCar();
+                    Object componentName = lists.caddr.apply1(componentInfo);
+                    lists.cadddr.apply1(componentInfo);
                     // The component is read back from the field that the first pass set under the
                     // same name.
-                    callInitialize(SlotGet.field.apply2(this, component$Mnname));
+                    callInitialize(SlotGet.field.apply2(this, componentName));
                 }
                 return;
             } catch (YailRuntimeError exception) {
@@ -930,15 +898,12 @@ public class Screen2 extends Form implements Runnable {
      */
     public static SimpleSymbol symbolAppend$V(Object[] argsArray) throws Throwable {
         LList symbols = LList.makeList(argsArray, 0);
-        Procedure apply = Scheme.apply;
-        ModuleMethod method = strings.string$Mnappend;
         LList list = LList.Empty;
         Object remaining = symbols;
         while (remaining != LList.Empty) {
             Pair pair;
             try {
                 pair = (Pair) remaining;
-                remaining = pair;
             } catch (ClassCastException e) {
                 throw new WrongType(e, "arg0", -2, remaining);
             }
@@ -954,7 +919,7 @@ public class Screen2 extends Form implements Runnable {
             // before the append.
             list = Pair.make(misc.symbol$To$String(symbol), list);
         }
-        Object appended = apply.apply2(method, LList.reverseInPlace(list));
+        Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(list));
         CharSequence sequence;
         try {
             sequence = (CharSequence) appended;
@@ -987,11 +952,10 @@ public class Screen2 extends Form implements Runnable {
         process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
         dispatchEvent = new ModuleMethod(frame, 13, DISPATCH_EVENT, 16388);
         lookup$Mnhandler = new ModuleMethod(frame, 14, LOOKUP_HANDLER, 8194);
-        ModuleMethod nullValueMethod = new ModuleMethod(frame, 15, null, 0);
-        nullValueMethod.setProperty("source-location", "/tmp/runtime6703285332959226314.scm:553");
         // The static thunks are reassigned by every construction. run reads them, so a Screen2
         // must be constructed before run queues anything.
-        nullValueThunk = nullValueMethod;
+        nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+        nullValueThunk.setProperty("source-location", "/tmp/runtime6703285332959226314.scm:553");
         $define = new ModuleMethod(frame, 16, "$define", 0);
         formSettingsThunk = new ModuleMethod(frame, 17, null, 0);
         quiz1ReplThunk = new ModuleMethod(frame, 18, null, 0);
