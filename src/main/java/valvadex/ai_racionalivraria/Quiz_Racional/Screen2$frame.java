@@ -31,7 +31,6 @@ public class Screen2$frame extends ModuleBody {
                 break;
             case 3:
                 {
-                    Screen2 screen = $main;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) value1;
@@ -40,12 +39,11 @@ public class Screen2$frame extends ModuleBody {
                         // the error names the procedure the caller knows.
                         throw new WrongType(e, "lookup-in-form-environment", 1, value1);
                     }
-                    result = screen.lookupInFormEnvironment(symbol);
+                    result = $main.lookupInFormEnvironment(symbol);
                     break;
                 }
             case 5:
                 {
-                    Screen2 screen = $main;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) value1;
@@ -54,7 +52,7 @@ public class Screen2$frame extends ModuleBody {
                     }
                     // The result is boxed to the shared Boolean.TRUE or Boolean.FALSE, so Scheme
                     // code comparing with #f sees the expected objects.
-                    result = screen.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                    result = $main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
                     break;
                 }
             case 10:
@@ -140,39 +138,36 @@ public class Screen2$frame extends ModuleBody {
         switch (method.selector) {
             case 2:
                 {
-                    Screen2 screen = $main;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) value1;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-form-environment", 1, value1);
                     }
-                    screen.addToFormEnvironment(symbol, value2);
+                    $main.addToFormEnvironment(symbol, value2);
                     result = Values.empty;
                     break;
                 }
             case 3:
                 {
-                    Screen2 screen = $main;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) value1;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "lookup-in-form-environment", 1, value1);
                     }
-                    result = screen.lookupInFormEnvironment(symbol, value2);
+                    result = $main.lookupInFormEnvironment(symbol, value2);
                     break;
                 }
             case 6:
                 {
-                    Screen2 screen = $main;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) value1;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-global-var-environment", 1, value1);
                     }
-                    screen.addToGlobalVarEnvironment(symbol, value2);
+                    $main.addToGlobalVarEnvironment(symbol, value2);
                     result = Values.empty;
                     break;
                 }
@@ -267,7 +262,6 @@ public class Screen2$frame extends ModuleBody {
                 break;
             case 13:
                 {
-                    Screen2 screen = $main;
                     Component component;
                     try {
                         component = (Component) value1;
@@ -293,7 +287,7 @@ public class Screen2$frame extends ModuleBody {
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchEvent", 4, value4);
                     }
-                    result = screen.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+                    result = $main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
                     break;
                 }
             default:
