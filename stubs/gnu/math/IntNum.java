@@ -43,9 +43,4 @@ public class IntNum extends Number {
     public double doubleValue() {
         return value.doubleValue();
     }
-
-    @Override
-    public String toString() {
-        return value.toString();
-    }
 }
